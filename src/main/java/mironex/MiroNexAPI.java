@@ -1341,10 +1341,9 @@ public class MiroNexAPI {
 			throw new IllegalArgumentException("Invalid brightness. Brightness levels must be between 0 and 255");
 		}
 		
-		// Each setUnderlight call here updates the hardware anyway, so update=false still does not
-		// defer the changes.
+		// Each light is only staged here; the hardware changes at the update below.
 		for (Underlight underlight : Underlight.values()) {
-			setUnderlight(underlight, r, g, b);
+			setUnderlight(underlight, r, g, b, false);
 		}
 
 		if (update)
@@ -1392,9 +1391,8 @@ public class MiroNexAPI {
 		checkArray(rgb);
 		
 		for (Underlight underlight : Underlight.values()) {
-			// As in the int version, every light is pushed to the hardware whatever the update
-			// flag says.
-			setUnderlight(underlight, rgb[0], rgb[1], rgb[2]);
+			// As in the int version, every light is only staged until the update below.
+			setUnderlight(underlight, rgb[0], rgb[1], rgb[2], false);
 		}
 
 		if (update)
