@@ -37,7 +37,7 @@ public class SimulatedBoard extends SimulatedGpioProvider {
 	 * How long the echo stays HIGH, in nanoseconds: 58 µs per centimetre
 	 */
 
-	private final long echoLength;
+	private volatile long echoLength;
 
 	/**
 	 * When the echo last went HIGH, by System.nanoTime(); 0 before any trigger
@@ -53,6 +53,17 @@ public class SimulatedBoard extends SimulatedGpioProvider {
 	 */
 
 	public SimulatedBoard(double distance) {
+		setDistance(distance);
+	}
+
+	/**
+	 * Moves the object in front of the sensor.
+	 * 
+	 * @param distance - the distance in centimetres; 0 gives no echo, as a disconnected sensor
+	 * 
+	 */
+
+	public void setDistance(double distance) {
 		echoLength = Math.round(distance * 58_000);
 	}
 

@@ -1000,21 +1000,21 @@ public class MiroNexAPI {
 			// The timing comes from Instant.now() around the polling loops, so polling delay adds
 			// to the measured pulse.
 			long pulseDuration = ChronoUnit.MICROS.between(pulseStart, pulseEnd);
-			// Dividing the microseconds by 58 gives centimetres. This is integer division, so 1160
-			// µs gives 20.0, and 1199 µs also gives 20.0.
-			distance = ((pulseDuration) / 58);
+			// Dividing the microseconds by 58 gives centimetres, so 1160 µs gives 20.0, and 1189 µs
+			// gives 20.5.
+			distance = ((pulseDuration) / 58.0);
 			
 			if (validReading)
 				readings.add(distance);
 
 		}
 	
-		// If all five readings were rejected, readings is empty, and getMedian throws
-		// IndexOutOfBoundsException.
-		distance = getMedian(readings);
-		
 		GPIO.unprovisionPin(ultrasoundInput);
 		GPIO.unprovisionPin(ultrasoundOutput);
+		
+		// If all five readings were rejected, readings is empty, and getMedian throws
+		// IndexOutOfBoundsException; the pins are already released for the next call.
+		distance = getMedian(readings);
 		
 		return distance;
 

@@ -194,6 +194,17 @@ public class MiroNexAPITest {
 	}
 
 	@Test
+	public void ultrasoundWithNoEchoFreesTheSensorPins() {
+		BOARD.setDistance(0);
+		try {
+			assertThrows(RuntimeException.class, robot::useUltrasound);
+		} finally {
+			BOARD.setDistance(20);
+		}
+		assertEquals(20, robot.useUltrasound(), 1);
+	}
+
+	@Test
 	public void takeStill(@TempDir File dir) throws Exception {
 		BufferedImage image = robot.takeStill(dir.getPath(), "shot", ImageSize.SQUARE_144x144);
 		assertSaved(new File(dir, "shot.png"), image);

@@ -91,12 +91,13 @@ public class testButtonLightY {
     }
 
     /**
-     * Assumes the light starts off: the first toggle is expected to turn it on, the second back
-     * off. If a test that leaves it on runs first, both checks fail.
+     * Starts with the light off, whatever the test before it left: the first toggle is expected
+     * to turn it on, the second back off.
      */
     @Test
     public void testToggleButtonLightY() throws InterruptedException {
         assertNotNull(sb);
+        sb.setButtonLightY(false);
         assertDoesNotThrow(()->sb.toggleButtonLightY());
         assertTrue(sb.getButtonLightY());
         Thread.sleep(10);

@@ -84,9 +84,9 @@ public class testTakeGrayscaleStill {
     public void testTakeGrayscaleStill_whenFilePathContainsDoubleForwardSlash_thenReturnBufferedImage() {
         assertNotNull(sb);
         // Repeated forward slashes are accepted and resolve to the same directory as filepath.
-        assertDoesNotThrow(() ->
+        assertNotNull(assertDoesNotThrow(() ->
                 sb.takeGrayscaleStill("//home//pi//Pictures//testTakeGrayscaleStill", "testTakeGrayscaleStill_whenFilePathContainsDoubleForwardSlash_thenReturnBufferedImage", MiroNexAPI.ImageSize.SQUARE_48x48)
-        );
+        ));
     }
 
     @Test
@@ -94,9 +94,9 @@ public class testTakeGrayscaleStill {
         assertNotNull(sb);
         // Three slashes in a row are also accepted, so any run of forward slashes is treated as
         // one.
-        assertDoesNotThrow(() ->
+        assertNotNull(assertDoesNotThrow(() ->
                 sb.takeGrayscaleStill("///home///pi///Pictures///testTakeGrayscaleStill", "testTakeGrayscaleStill_whenFilePathContainsTripleForwardSlash_thenReturnBufferedImage", MiroNexAPI.ImageSize.SQUARE_48x48)
-        );
+        ));
     }
 
     @Test
@@ -119,10 +119,9 @@ public class testTakeGrayscaleStill {
     @Test
     public void testTakeGrayscaleStill_whenFilePathContainsColon_thenThrowIllegalArgumentException() {
         assertNotNull(sb);
-        // The colon is the expected cause of rejection here, though this path also contains
-        // backslashes that are rejected on their own.
+        // The separators are forward slashes, so the colon is the one odd character in this path.
         assertThrows(IllegalArgumentException.class, () ->
-            sb.takeGrayscaleStill("C:\\Users\\", "testTakeGrayscaleStill_whenFilePathContainsColon_thenThrowIllegalArgumentException", MiroNexAPI.ImageSize.SQUARE_48x48)
+            sb.takeGrayscaleStill("C:/Users/", "testTakeGrayscaleStill_whenFilePathContainsColon_thenThrowIllegalArgumentException", MiroNexAPI.ImageSize.SQUARE_48x48)
         );
     }
 

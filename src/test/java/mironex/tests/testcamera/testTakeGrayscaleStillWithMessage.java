@@ -60,13 +60,13 @@ public class testTakeGrayscaleStillWithMessage {
     @Test
     public void testTakeGrayscaleStillWithMessage_whenFilePathContainsDoubleForwardSlash_thenReturnBufferedImage() {
         assertNotNull(sb);
-        assertDoesNotThrow(() -> {sb.takeGrayscaleStill("//home//pi//Pictures//testTakeGrayscaleStillWithMessage", "testTakeGrayscaleStillWithMessage_whenFilePathContainsDoubleForwardSlash_thenReturnBufferedImage" , ImageSize.SQUARE_48x48, true);});
+        assertNotNull(assertDoesNotThrow(() -> sb.takeGrayscaleStill("//home//pi//Pictures//testTakeGrayscaleStillWithMessage", "testTakeGrayscaleStillWithMessage_whenFilePathContainsDoubleForwardSlash_thenReturnBufferedImage" , ImageSize.SQUARE_48x48, true)));
     }
 
     @Test
     public void testTakeGrayscaleStillWithMessage_whenFilePathContainsTripleForwardSlash_thenReturnBufferedImage() {
         assertNotNull(sb);
-        assertDoesNotThrow(() -> {sb.takeGrayscaleStill("///home///pi///Pictures///testTakeGrayscaleStillWithMessage", "testTakeGrayscaleStillWithMessage_whenFilePathContainsTripleForwardSlash_thenReturnBufferedImage" , ImageSize.SQUARE_48x48, true);});
+        assertNotNull(assertDoesNotThrow(() -> sb.takeGrayscaleStill("///home///pi///Pictures///testTakeGrayscaleStillWithMessage", "testTakeGrayscaleStillWithMessage_whenFilePathContainsTripleForwardSlash_thenReturnBufferedImage" , ImageSize.SQUARE_48x48, true)));
     }
 
     @Test
@@ -84,7 +84,7 @@ public class testTakeGrayscaleStillWithMessage {
     @Test
     public void testTakeGrayscaleStillWithMessage_whenFilePathContainsColon_thenThrowIllegalArgumentException() {
         assertNotNull(sb);
-        assertThrows(IllegalArgumentException.class, () -> {sb.takeGrayscaleStill("C:\\Users\\", "testTakeGrayscaleStillWithMessage_whenFilePathContainsColon_thenThrowIllegalArgumentException" , ImageSize.SQUARE_48x48, true);});
+        assertThrows(IllegalArgumentException.class, () -> {sb.takeGrayscaleStill("C:/Users/", "testTakeGrayscaleStillWithMessage_whenFilePathContainsColon_thenThrowIllegalArgumentException" , ImageSize.SQUARE_48x48, true);});
     }
 
     @Test
@@ -297,13 +297,13 @@ public class testTakeGrayscaleStillWithMessage {
     @Test
     public void testTakeGrayscaleStillWithMessage_whenFilePathContainsDoubleForwardSlashAndPrintIsFalse_thenReturnBufferedImage() {
         assertNotNull(sb);
-        assertDoesNotThrow(() -> {sb.takeGrayscaleStill("//home//pi//Pictures//testTakeGrayscaleStillWithMessage", "testTakeGrayscaleStillWithMessage_whenFilePathContainsDoubleForwardSlash_thenReturnBufferedImage" , ImageSize.SQUARE_48x48, false);});
+        assertNotNull(assertDoesNotThrow(() -> sb.takeGrayscaleStill("//home//pi//Pictures//testTakeGrayscaleStillWithMessage", "testTakeGrayscaleStillWithMessage_whenFilePathContainsDoubleForwardSlash_thenReturnBufferedImage" , ImageSize.SQUARE_48x48, false)));
     }
 
     @Test
     public void testTakeGrayscaleStillWithMessage_whenFilePathContainsTripleForwardSlashAndPrintIsFalse_thenReturnBufferedImage() {
         assertNotNull(sb);
-        assertDoesNotThrow(() -> {sb.takeGrayscaleStill("///home///pi///Pictures///testTakeGrayscaleStillWithMessage", "testTakeGrayscaleStillWithMessage_whenFilePathContainsTripleForwardSlash_thenReturnBufferedImage" , ImageSize.SQUARE_48x48, false);});
+        assertNotNull(assertDoesNotThrow(() -> sb.takeGrayscaleStill("///home///pi///Pictures///testTakeGrayscaleStillWithMessage", "testTakeGrayscaleStillWithMessage_whenFilePathContainsTripleForwardSlash_thenReturnBufferedImage" , ImageSize.SQUARE_48x48, false)));
     }
 
     @Test
@@ -321,7 +321,7 @@ public class testTakeGrayscaleStillWithMessage {
     @Test
     public void testTakeGrayscaleStillWithMessage_whenFilePathContainsColonAndPrintIsFalse_thenThrowIllegalArgumentException() {
         assertNotNull(sb);
-        assertThrows(IllegalArgumentException.class, () -> {sb.takeGrayscaleStill("C:\\Users\\", "testTakeGrayscaleStillWithMessage_whenFilePathContainsColon_thenThrowIllegalArgumentException" , ImageSize.SQUARE_48x48, false);});
+        assertThrows(IllegalArgumentException.class, () -> {sb.takeGrayscaleStill("C:/Users/", "testTakeGrayscaleStillWithMessage_whenFilePathContainsColon_thenThrowIllegalArgumentException" , ImageSize.SQUARE_48x48, false);});
     }
 
     @Test

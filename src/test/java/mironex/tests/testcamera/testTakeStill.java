@@ -68,19 +68,19 @@ public class testTakeStill {
     @Test
     public void testTakeStill_whenFilePathContainsDoubleForwardSlash_thenReturnBufferedImage() {
         Assertions.assertNotNull(sb);
-        Assertions.assertDoesNotThrow(() -> sb.takeStill(
+        Assertions.assertNotNull(Assertions.assertDoesNotThrow(() -> sb.takeStill(
                 "//home//pi//Pictures//testTakeStill",
                 "testTakeStill_whenFilePathContainsDoubleForwardSlash_thenReturnBufferedImage",
-                ImageSize.SQUARE_48x48));
+                ImageSize.SQUARE_48x48)));
     }
 
     @Test
     public void testTakeStill_whenFilePathContainsTripleForwardSlash_thenReturnBufferedImage() {
         Assertions.assertNotNull(sb);
-        Assertions.assertDoesNotThrow(() -> sb.takeStill(
+        Assertions.assertNotNull(Assertions.assertDoesNotThrow(() -> sb.takeStill(
                 "///home///pi///Pictures///testTakeStill",
                 "testTakeStill_whenFilePathContainsTripleForwardSlash_thenReturnBufferedImage",
-                ImageSize.SQUARE_48x48));
+                ImageSize.SQUARE_48x48)));
     }
 
     @Test
@@ -105,7 +105,7 @@ public class testTakeStill {
     public void testTakeStill_whenFilePathContainsColon_thenThrowIllegalArgumentException() {
         Assertions.assertNotNull(sb);
         Assert.assertThrows(IllegalArgumentException.class, () -> sb.takeStill(
-                "C:\\Users\\",
+                "C:/Users/",
                 "testTakeStill_whenFilePathContainsColon_thenThrowIllegalArgumentException",
                 ImageSize.SQUARE_48x48));
     }

@@ -84,7 +84,7 @@ public class testTakeStillWithMessage {
 		assertNotNull(sb);
 		// Repeated forward slashes are expected to be accepted as the same directory as filepath,
 		// not rejected as malformed.
-		assertDoesNotThrow(()-> sb.takeStill("//home//pi//Pictures//testTakeStillWithMessage","testTakeStillWithMessage_whenFilePathContainsDoubleForwardSlash_thenReturnBufferedImage", MiroNexAPI.ImageSize.SQUARE_48x48, true));
+		assertNotNull(assertDoesNotThrow(()-> sb.takeStill("//home//pi//Pictures//testTakeStillWithMessage","testTakeStillWithMessage_whenFilePathContainsDoubleForwardSlash_thenReturnBufferedImage", MiroNexAPI.ImageSize.SQUARE_48x48, true)));
 	}
 	
 	@Test
@@ -92,7 +92,7 @@ public class testTakeStillWithMessage {
 		assertNotNull(sb);
 		// Tripled slashes are held to the same rule as doubled ones. Collapsing runs of slashes
 		// must not turn into an error for any run length.
-		assertDoesNotThrow(()-> sb.takeStill("///home///pi///Pictures///testTakeStillWithMessage","testTakeStillWithMessage_whenFilePathContainsTripleForwardSlash_thenReturnBufferedImage", MiroNexAPI.ImageSize.SQUARE_48x48, true));
+		assertNotNull(assertDoesNotThrow(()-> sb.takeStill("///home///pi///Pictures///testTakeStillWithMessage","testTakeStillWithMessage_whenFilePathContainsTripleForwardSlash_thenReturnBufferedImage", MiroNexAPI.ImageSize.SQUARE_48x48, true)));
 	}
 	
 	@Test
@@ -112,9 +112,8 @@ public class testTakeStillWithMessage {
 	@Test
 	public void testTakeStillWithMessage_whenFilePathContainsColon_thenThrowIllegalArgumentException() {
 		assertNotNull(sb);
-		// This path has both a colon and backslashes. The expected IllegalArgumentException is
-		// satisfied if either character is rejected.
-		assertThrows(IllegalArgumentException.class,()-> sb.takeStill("C:\\Users\\","testTakeStillWithMessage_whenFilePathContainsColon_thenThrowIllegalArgumentException", MiroNexAPI.ImageSize.SQUARE_48x48, true));
+		// The separators are forward slashes, so the colon is the one odd character in this path.
+		assertThrows(IllegalArgumentException.class,()-> sb.takeStill("C:/Users/","testTakeStillWithMessage_whenFilePathContainsColon_thenThrowIllegalArgumentException", MiroNexAPI.ImageSize.SQUARE_48x48, true));
 	}
 	
 	@Test
@@ -322,13 +321,13 @@ public class testTakeStillWithMessage {
 	@Test
 	public void testTakeStillWithMessage_whenFilePathContainsDoubleForwardSlashAndPrintIsFalse_thenReturnBufferedImage() {
 		assertNotNull(sb);
-		assertDoesNotThrow(()-> sb.takeStill("//home//pi//Pictures//testTakeStillWithMessage","testTakeStillWithMessage_whenFilePathContainsDoubleForwardSlash_thenReturnBufferedImage", MiroNexAPI.ImageSize.SQUARE_48x48, false));
+		assertNotNull(assertDoesNotThrow(()-> sb.takeStill("//home//pi//Pictures//testTakeStillWithMessage","testTakeStillWithMessage_whenFilePathContainsDoubleForwardSlash_thenReturnBufferedImage", MiroNexAPI.ImageSize.SQUARE_48x48, false)));
 	}
 	
 	@Test
 	public void testTakeStillWithMessage_whenFilePathContainsTripleForwardSlashAndPrintIsFalse_thenReturnBufferedImage() {
 		assertNotNull(sb);
-		assertDoesNotThrow(()-> sb.takeStill("///home///pi///Pictures///testTakeStillWithMessage","testTakeStillWithMessage_whenFilePathContainsTripleForwardSlash_thenReturnBufferedImage", MiroNexAPI.ImageSize.SQUARE_48x48, false));
+		assertNotNull(assertDoesNotThrow(()-> sb.takeStill("///home///pi///Pictures///testTakeStillWithMessage","testTakeStillWithMessage_whenFilePathContainsTripleForwardSlash_thenReturnBufferedImage", MiroNexAPI.ImageSize.SQUARE_48x48, false)));
 	}
 	
 	@Test
@@ -346,7 +345,7 @@ public class testTakeStillWithMessage {
 	@Test
 	public void testTakeStillWithMessage_whenFilePathContainsColonAndPrintIsFalse_thenThrowIllegalArgumentException() {
 		assertNotNull(sb);
-		assertThrows(IllegalArgumentException.class,()-> sb.takeStill("C:\\Users\\","testTakeStillWithMessage_whenFilePathContainsColon_thenThrowIllegalArgumentException", MiroNexAPI.ImageSize.SQUARE_48x48, false));
+		assertThrows(IllegalArgumentException.class,()-> sb.takeStill("C:/Users/","testTakeStillWithMessage_whenFilePathContainsColon_thenThrowIllegalArgumentException", MiroNexAPI.ImageSize.SQUARE_48x48, false));
 	}
 	
 	@Test

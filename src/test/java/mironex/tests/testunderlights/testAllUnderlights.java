@@ -419,7 +419,7 @@ public class testAllUnderlights {
 		Random random = new Random();
 		assertDoesNotThrow(() -> {
 			for (Underlight underlight : sb.UNDERLIGHTS) {
-				sb.setUnderlight(underlight, random.nextInt(256), random.nextInt(256), random.nextInt(256)); 
+				sb.setUnderlight(underlight, new int[] { random.nextInt(256), random.nextInt(256), random.nextInt(256) }); 
 			}
 			Thread.sleep(sleepTime);
 		});

@@ -456,7 +456,7 @@ public class testAllUnderlightsManualUpdate {
 		Random random = new Random();
 		assertDoesNotThrow(() -> {
 			for (Underlight underlight : sb.UNDERLIGHTS) {
-				sb.setUnderlight(underlight, random.nextInt(256), random.nextInt(256), random.nextInt(256), true);
+				sb.setUnderlight(underlight, new int[] { random.nextInt(256), random.nextInt(256), random.nextInt(256) }, true);
 			}
 			Thread.sleep(sleepTime);
 		});
@@ -1209,7 +1209,7 @@ public class testAllUnderlightsManualUpdate {
 		Random random = new Random();
 		assertDoesNotThrow(() -> {
 			for (Underlight underlight : sb.UNDERLIGHTS) {
-				sb.setUnderlight(underlight, random.nextInt(256), random.nextInt(256), random.nextInt(256), false);
+				sb.setUnderlight(underlight, new int[] { random.nextInt(256), random.nextInt(256), random.nextInt(256) }, false);
 			}
 			Thread.sleep(updateTime);
 			// Update the underlight manually
