@@ -1002,7 +1002,7 @@ public class MiroNexAPI {
 			long pulseDuration = ChronoUnit.MICROS.between(pulseStart, pulseEnd);
 			// Dividing the microseconds by 58 gives centimetres, so 1160 µs gives 20.0, and 1189 µs
 			// gives 20.5.
-			distance = ((pulseDuration) / 58.0);
+			distance = pulseDuration / 58.0;
 			
 			if (validReading)
 				readings.add(distance);
@@ -1014,9 +1014,7 @@ public class MiroNexAPI {
 		
 		// If all five readings were rejected, readings is empty, and getMedian throws
 		// IndexOutOfBoundsException; the pins are already released for the next call.
-		distance = getMedian(readings);
-		
-		return distance;
+		return getMedian(readings);
 
 	}
 	
